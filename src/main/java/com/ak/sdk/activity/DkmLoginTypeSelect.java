@@ -40,8 +40,8 @@ public class DkmLoginTypeSelect extends DkmBaseDialogAct {
     private String licenceUrl = "";
     private ImageView iv_logo;
 
-    public DkmLoginTypeSelect(Context paramActivity) {
-        super(paramActivity);
+    public DkmLoginTypeSelect(Context context) {
+        super(context);
     }
 
     /**
