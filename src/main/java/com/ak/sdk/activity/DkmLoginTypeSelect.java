@@ -55,14 +55,12 @@ public class DkmLoginTypeSelect extends DkmBaseDialogAct {
         switch (nomarked) {
             case "jimi":{
                 setContentView(ResourcesUtil.getLayoutId(mContext, "dkmnew_login_type_select_2"));
-                iv_logo = (ImageView)findViewById(ResourcesUtil.getViewID(mContext, "iv_logo"));
+                iv_logo = findViewById(ResourcesUtil.getViewID(mContext, "iv_logo"));
                 if (PlatformConfig.getInstance().getData("orientation","0").equals("0")){
                     //竖屏
-                    int iconId =  ResourcesUtil.getDrawableId(AkSDK.getInstance().getActivity(), "dkm_jimi");
-                    iv_logo.setImageResource(iconId);
+                    iv_logo.setImageResource(ResourcesUtil.getDrawableId(AkSDK.getInstance().getActivity(), "dkm_jimi"));
                 }else {
-                    int iconId =  ResourcesUtil.getDrawableId(AkSDK.getInstance().getActivity(), "dkm_jimi");
-                    iv_logo.setImageResource(iconId);
+                    iv_logo.setImageResource(ResourcesUtil.getDrawableId(AkSDK.getInstance().getActivity(), "dkm_jimi"));
                 }
             }
             break;
@@ -90,7 +88,6 @@ public class DkmLoginTypeSelect extends DkmBaseDialogAct {
         // The URL is read at click time, so the agreement link sees an empty string until onCreate
         // reaches this line.
         licenceUrl= dkmHttp.SdkOpenUrl(null, null,  "agreement");
-        return;
     }
 
     /**
@@ -130,12 +127,12 @@ public class DkmLoginTypeSelect extends DkmBaseDialogAct {
     private void initView()
     {
 
-        m_ll_fastlogin = (LinearLayout)findViewById(ResourcesUtil.getViewID(mContext, "dkm_login_type_ll_fast_login"));
-        m_ll_mobilelogin = (LinearLayout)findViewById(ResourcesUtil.getViewID(mContext, "dkm_login_type_ll_mobile_login"));
-        m_ll_accountlogin = (LinearLayout)findViewById(ResourcesUtil.getViewID(mContext, "dkm_login_type_ll_account_login"));
-        dkm_login_type_fast_login_tv = (TextView)findViewById(ResourcesUtil.getViewID(mContext, "dkm_login_type_fast_login_tv"));
-        dkm_select_service = (CheckBox) findViewById(ResourcesUtil.getViewID(mContext, "dkm_select_service"));
-        licese = (TextView) findViewById(ResourcesUtil.getViewID(mContext,"licese"));
+        m_ll_fastlogin = findViewById(ResourcesUtil.getViewID(mContext, "dkm_login_type_ll_fast_login"));
+        m_ll_mobilelogin = findViewById(ResourcesUtil.getViewID(mContext, "dkm_login_type_ll_mobile_login"));
+        m_ll_accountlogin = findViewById(ResourcesUtil.getViewID(mContext, "dkm_login_type_ll_account_login"));
+        dkm_login_type_fast_login_tv = findViewById(ResourcesUtil.getViewID(mContext, "dkm_login_type_fast_login_tv"));
+        dkm_select_service = findViewById(ResourcesUtil.getViewID(mContext, "dkm_select_service"));
+        licese = findViewById(ResourcesUtil.getViewID(mContext,"licese"));
         setListener();
     }
 

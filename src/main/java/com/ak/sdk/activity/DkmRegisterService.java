@@ -21,7 +21,7 @@ public class DkmRegisterService extends DkmBaseDialogAct {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourcesUtil.getLayoutId(mContext, "dkm_register_service"));
-        mWebView = (WebView) findViewById(ResourcesUtil.getViewID(mContext, "dkm_register_service_webview"));
+        mWebView = findViewById(ResourcesUtil.getViewID(mContext, "dkm_register_service_webview"));
         findViewById(ResourcesUtil.getViewID(mContext, "dkm_register_service_back")).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
